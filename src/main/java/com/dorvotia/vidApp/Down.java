@@ -1,0 +1,99 @@
+package com.dorvotia.vidApp;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import hotchemi.android.rate.AppRate;
+
+/**
+ * Hub screen. Every card and button passes through an interstitial before its target activity
+ * opens.
+ */
+public class Down extends AppCompatActivity {
+
+    View view,view1;
+    Button downs;
+    LinearLayout linear;
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_down);
+
+        // Zero install days, zero launch count and zero remind interval make the rate conditions
+        // true from the first launch.
+        AppRate.with(this)
+                .setInstallDays(0)
+                .setLaunchTimes(0)
+                .setRemindInterval(0)
+                .monitor();
+
+        AppRate.showRateDialogIfMeetsConditions(this);
+        // Opens the rate dialog directly, whether or not the conditions above are met.
+        AppRate.with(this).showRateDialog(this);
+
+        AdsManager.getInstance().
+                showFBNativeBannerAd(this, (LinearLayout) findViewById(R.id.native_Banner_ad_container));
+        AdsManager.getInstance().
+                showFBNativeAd(this, (LinearLayout) findViewById(R.id.native_ad_container));
+
+        view = (View)findViewById(R.id.srchCard);
+        view.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                AdsManager.getInstance().showFBInterstitialAndStartActivity(Down.this, Search.class);
+            }
+        });
+
+        // The download card opens Search, the same target as the search card.
+        view1 = (View)findViewById(R.id.downCard);
+        view1.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                AdsManager.getInstance().showFBInterstitialAndStartActivity(Down.this, Search.class);
+            }
+        });
+
+        downs = (Button)findViewById(R.id.downs);
+        downs.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                AdsManager.getInstance().showFBInterstitialAndStartActivity(Down.this, Downloads.class);
+            }
+        });
+
+        linear = (LinearLayout)findViewById(R.id.linear);
+        linear.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Starts another copy of this same screen after the interstitial.
+                AdsManager.getInstance().showFBInterstitialAndStartActivity(Down.this,Down.class);
+
+            }
+        });
+    }
+
+    // Opens the store page, falling back to the web page when no store app is installed.
+    public void rate(View view){
+        Intent intent = null;
+        try{
+            // Both URIs take the running package name, so the link follows the installed
+            // application id.
+            intent = new Intent(Intent.ACTION_VIEW , Uri.parse("market://details?id="+this.getPackageName()));
+            startActivity(intent);
+        }catch(ActivityNotFoundException e){
+            intent = new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("http://play.google.com/store/apps/details?id="+ this.getPackageName()));
+            startActivity(intent);
+        }
+
+    }
+}

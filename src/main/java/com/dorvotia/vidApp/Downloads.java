@@ -1,0 +1,37 @@
+package com.dorvotia.vidApp;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Shows the two native ads and offers a back button.
+ */
+public class Downloads extends AppCompatActivity {
+
+    Button back;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_downloads);
+
+        AdsManager.getInstance().
+                showFBNativeBannerAd(this, (LinearLayout) findViewById(R.id.native_Banner_ad_container));
+        AdsManager.getInstance().
+                showFBNativeAd(this, (LinearLayout) findViewById(R.id.native_ad_container));
+
+        back = (Button)findViewById(R.id.back);
+        back.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Goes to Down through an interstitial via startActivity. This screen is not
+                // finished.
+                AdsManager.getInstance().showFBInterstitialAndStartActivity(Downloads.this, Down.class);
+            }
+        });
+    }
+}

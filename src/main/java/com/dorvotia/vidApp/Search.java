@@ -1,0 +1,38 @@
+package com.dorvotia.vidApp;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Shows the two native ads and offers a button back to Down.
+ */
+public class Search extends AppCompatActivity {
+
+    Button backSearch;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_search);
+
+        AdsManager.getInstance().
+                showFBNativeBannerAd(this, (LinearLayout) findViewById(R.id.native_Banner_ad_container));
+        AdsManager.getInstance().
+                showFBNativeAd(this, (LinearLayout) findViewById(R.id.native_ad_container));
+
+        backSearch = (Button)findViewById(R.id.backSearch);
+        backSearch.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Returns to Down via startActivity after the interstitial. This screen is not
+                // finished.
+                AdsManager.getInstance().showFBInterstitialAndStartActivity(Search.this,Down.class);
+            }
+        });
+
+    }
+}

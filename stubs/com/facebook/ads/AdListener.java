@@ -1,0 +1,13 @@
+// Stand-in for the Audience Network ad SDK, which cannot be had here: no real ads, no network calls.
+package com.facebook.ads;
+
+public interface AdListener {
+
+    void onError(Ad ad, AdError adError);
+
+    void onAdLoaded(Ad ad);
+
+    void onAdClicked(Ad ad);
+
+    void onLoggingImpression(Ad ad);
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Audience Network ad SDK, which cannot be had here: no real ads, no network calls.
+package com.facebook.ads;
+
+public interface InterstitialAdListener extends AdListener {
+
+    void onInterstitialDisplayed(Ad ad);
+
+    void onInterstitialDismissed(Ad ad);
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Audience Network ad SDK, which cannot be had here: no real ads, no network calls.
+package com.facebook.ads;
+
+public interface NativeAdListener extends AdListener {
+
+    void onMediaDownloaded(Ad ad);
+}

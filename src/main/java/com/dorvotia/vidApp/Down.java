@@ -37,8 +37,6 @@ public class Down extends AppCompatActivity {
                 .monitor();
 
         AppRate.showRateDialogIfMeetsConditions(this);
-        // Opens the rate dialog directly, whether or not the conditions above are met.
-        AppRate.with(this).showRateDialog(this);
 
         AdsManager.getInstance().
                 showFBNativeBannerAd(this, (LinearLayout) findViewById(R.id.native_Banner_ad_container));

@@ -1,5 +1,6 @@
 package com.dorvotia.vidApp;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -28,9 +29,9 @@ public class Downloads extends AppCompatActivity {
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Goes to Down through an interstitial via startActivity. This screen is not
-                // finished.
-                AdsManager.getInstance().showFBInterstitialAndStartActivity(Downloads.this, Down.class);
+                // Goes back to Down through an interstitial, closing this screen.
+                AdsManager.getInstance().showFBInterstitialAndStartActivity(Downloads.this,
+                        new Intent(Downloads.this, Down.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
             }
         });
     }

@@ -1,5 +1,6 @@
 package com.dorvotia.vidApp;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -28,9 +29,9 @@ public class Search extends AppCompatActivity {
         backSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Returns to Down via startActivity after the interstitial. This screen is not
-                // finished.
-                AdsManager.getInstance().showFBInterstitialAndStartActivity(Search.this,Down.class);
+                // Returns to Down after the interstitial, closing this screen.
+                AdsManager.getInstance().showFBInterstitialAndStartActivity(Search.this,
+                        new Intent(Search.this, Down.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
             }
         });
 

@@ -78,6 +78,7 @@ public class ScreensTest {
         Down down = open(Down.class);
         AlertDialog rate = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(rate.isShowing());
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
         assertEquals("Rate this app", shadowOf(rate).getTitle());
         assertScreen(down, R.id.srchCard, Search.class);
         assertOpens(down, R.id.downCard, Search.class);

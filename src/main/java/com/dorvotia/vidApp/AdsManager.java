@@ -63,7 +63,7 @@ class AdsManager {
     void showFBInterstitialAndStartActivity(Context mContext, Class mClass) {
         initDialog(mContext);
         interstitialAd = new InterstitialAd(mContext, mContext.getString(R.string.audience_network_interstitial_id));
-        InterstitialAd.InterstitialLoadAdConfig loadAdConfig = (InterstitialAd.InterstitialLoadAdConfig) interstitialAd.buildLoadAdConfig()
+        InterstitialAd.InterstitialLoadAdConfig loadAdConfig = interstitialAd.buildLoadAdConfig()
                 .withAdListener(new FBInterstitialAdListener(mContext, mClass, null));
         interstitialAd.loadAd(loadAdConfig);
     }
@@ -75,7 +75,7 @@ class AdsManager {
     void showFBInterstitialAndStartActivity(Context mContext, Intent mIntent) {
         initDialog(mContext);
         interstitialAd = new InterstitialAd(mContext, mContext.getString(R.string.audience_network_interstitial_id));
-        InterstitialAd.InterstitialLoadAdConfig loadAdConfig = (InterstitialAd.InterstitialLoadAdConfig) interstitialAd.buildLoadAdConfig()
+        InterstitialAd.InterstitialLoadAdConfig loadAdConfig = interstitialAd.buildLoadAdConfig()
                 .withAdListener(new FBInterstitialAdListener(mContext, null, mIntent));
         interstitialAd.loadAd(loadAdConfig);
 
@@ -190,7 +190,7 @@ class AdsManager {
             public void onLoggingImpression(Ad ad) {
             }
         };
-        NativeAdBase.NativeLoadAdConfig loadAdConfig = (NativeAdBase.NativeLoadAdConfig) nativeAd.
+        NativeAdBase.NativeLoadAdConfig loadAdConfig = nativeAd.
                 buildLoadAdConfig()
                 .withAdListener(nativeAdListener);
 
@@ -240,7 +240,7 @@ class AdsManager {
         };
 
 
-        NativeAdBase.NativeLoadAdConfig loadAdConfig = (NativeAdBase.NativeLoadAdConfig) nativeBannerAd.
+        NativeAdBase.NativeLoadAdConfig loadAdConfig = nativeBannerAd.
                 buildLoadAdConfig()
                 .withAdListener(nativeAdListener);
         nativeBannerAd.loadAd(loadAdConfig);

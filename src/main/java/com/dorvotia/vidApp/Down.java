@@ -39,11 +39,11 @@ public class Down extends AppCompatActivity {
         AppRate.showRateDialogIfMeetsConditions(this);
 
         AdsManager.getInstance().
-                showFBNativeBannerAd(this, (LinearLayout) findViewById(R.id.native_Banner_ad_container));
+                showFBNativeBannerAd(this, findViewById(R.id.native_Banner_ad_container));
         AdsManager.getInstance().
-                showFBNativeAd(this, (LinearLayout) findViewById(R.id.native_ad_container));
+                showFBNativeAd(this, findViewById(R.id.native_ad_container));
 
-        view = (View)findViewById(R.id.srchCard);
+        view = findViewById(R.id.srchCard);
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -52,7 +52,7 @@ public class Down extends AppCompatActivity {
         });
 
         // The download card opens Search, the same target as the search card.
-        view1 = (View)findViewById(R.id.downCard);
+        view1 = findViewById(R.id.downCard);
         view1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -60,7 +60,7 @@ public class Down extends AppCompatActivity {
             }
         });
 
-        downs = (Button)findViewById(R.id.downs);
+        downs = findViewById(R.id.downs);
         downs.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -68,7 +68,7 @@ public class Down extends AppCompatActivity {
             }
         });
 
-        linear = (LinearLayout)findViewById(R.id.linear);
+        linear = findViewById(R.id.linear);
         linear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

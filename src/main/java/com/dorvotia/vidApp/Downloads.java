@@ -21,11 +21,11 @@ public class Downloads extends AppCompatActivity {
         setContentView(R.layout.activity_downloads);
 
         AdsManager.getInstance().
-                showFBNativeBannerAd(this, (LinearLayout) findViewById(R.id.native_Banner_ad_container));
+                showFBNativeBannerAd(this, findViewById(R.id.native_Banner_ad_container));
         AdsManager.getInstance().
-                showFBNativeAd(this, (LinearLayout) findViewById(R.id.native_ad_container));
+                showFBNativeAd(this, findViewById(R.id.native_ad_container));
 
-        back = (Button)findViewById(R.id.back);
+        back = findViewById(R.id.back);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -20,15 +20,15 @@ public class News extends AppCompatActivity {
         setContentView(R.layout.activity_news);
 
         AdsManager.getInstance().
-                showFBNativeBannerAd(this, (LinearLayout) findViewById(R.id.native_Banner_ad_container));
+                showFBNativeBannerAd(this, findViewById(R.id.native_Banner_ad_container));
         AdsManager.getInstance().
-                showFBNativeAd(this, (LinearLayout) findViewById(R.id.native_ad_container));
+                showFBNativeAd(this, findViewById(R.id.native_ad_container));
 
        // SDK initialization runs after both native ad loads on this screen have already been
        // requested.
        AdsManager.getInstance().init(this);
 
-        get = (Button)findViewById(R.id.get);
+        get = findViewById(R.id.get);
         get.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -21,11 +21,11 @@ public class Search extends AppCompatActivity {
         setContentView(R.layout.activity_search);
 
         AdsManager.getInstance().
-                showFBNativeBannerAd(this, (LinearLayout) findViewById(R.id.native_Banner_ad_container));
+                showFBNativeBannerAd(this, findViewById(R.id.native_Banner_ad_container));
         AdsManager.getInstance().
-                showFBNativeAd(this, (LinearLayout) findViewById(R.id.native_ad_container));
+                showFBNativeAd(this, findViewById(R.id.native_ad_container));
 
-        backSearch = (Button)findViewById(R.id.backSearch);
+        backSearch = findViewById(R.id.backSearch);
         backSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

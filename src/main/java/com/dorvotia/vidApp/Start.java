@@ -21,11 +21,11 @@ public class Start extends AppCompatActivity {
         setContentView(R.layout.activity_start);
 
         AdsManager.getInstance().
-                showFBNativeBannerAd(this, (LinearLayout) findViewById(R.id.native_Banner_ad_container));
+                showFBNativeBannerAd(this, findViewById(R.id.native_Banner_ad_container));
         AdsManager.getInstance().
-                showFBNativeAd(this, (LinearLayout) findViewById(R.id.native_ad_container));
+                showFBNativeAd(this, findViewById(R.id.native_ad_container));
 
-        start = (Button)findViewById(R.id.start);
+        start = findViewById(R.id.start);
         start.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

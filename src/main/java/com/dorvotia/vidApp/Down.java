@@ -18,7 +18,7 @@ import hotchemi.android.rate.AppRate;
  */
 public class Down extends AppCompatActivity {
 
-    View view,view1;
+    View srchCard,downCard;
     Button downs;
     LinearLayout linear;
 
@@ -43,8 +43,8 @@ public class Down extends AppCompatActivity {
         AdsManager.getInstance().
                 showFBNativeAd(this, findViewById(R.id.native_ad_container));
 
-        view = findViewById(R.id.srchCard);
-        view.setOnClickListener(new View.OnClickListener() {
+        srchCard = findViewById(R.id.srchCard);
+        srchCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AdsManager.getInstance().showFBInterstitialAndStartActivity(Down.this, Search.class);
@@ -52,8 +52,8 @@ public class Down extends AppCompatActivity {
         });
 
         // The download card opens Search, the same target as the search card.
-        view1 = findViewById(R.id.downCard);
-        view1.setOnClickListener(new View.OnClickListener() {
+        downCard = findViewById(R.id.downCard);
+        downCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AdsManager.getInstance().showFBInterstitialAndStartActivity(Down.this, Search.class);

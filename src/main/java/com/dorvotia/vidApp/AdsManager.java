@@ -157,7 +157,7 @@ class AdsManager {
      */
     void showFBNativeAd(final Context nActivity, final LinearLayout nativeAdContainer) {
         final NativeAd nativeAd = new NativeAd(nActivity, nActivity.getString(R.string.audience_network_native_id));
-        com.facebook.ads.NativeAdListener nativeAdListener = new NativeAdListener() {
+        NativeAdListener nativeAdListener = new NativeAdListener() {
             @Override
             public void onMediaDownloaded(Ad ad) {
             }
@@ -205,7 +205,7 @@ class AdsManager {
      */
     void showFBNativeBannerAd(final Activity nActivity, final LinearLayout nativeBannerAdContainer) {
         final NativeBannerAd nativeBannerAd = new NativeBannerAd(nActivity, nActivity.getString(R.string.audience_network_native_banner_id));
-        com.facebook.ads.NativeAdListener nativeAdListener = new NativeAdListener() {
+        NativeAdListener nativeAdListener = new NativeAdListener() {
             @Override
             public void onMediaDownloaded(Ad ad) {
 
